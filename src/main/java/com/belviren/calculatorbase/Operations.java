@@ -1,0 +1,123 @@
+package com.belviren.calculatorbase;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.util.List;
+
+/**
+ * Each binary operation reads operands.get(0) as the right-hand operand and operands.get(1) as the
+ * left-hand one. For example, subtractValues([3, 10]) returns 10 - 3 = 7.
+ */
+class Operations {
+    static BigDecimal sqrt(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal1 = operands.get(0);
+        // new BigDecimal(double) throws NumberFormatException for NaN or infinity, so a negative
+        // input here ends in that exception.
+        return new BigDecimal(Math.sqrt(tempBigDecimal1.doubleValue()));
+    }
+
+    static BigDecimal square(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal1 = operands.get(0);
+        return new BigDecimal(Math.pow(tempBigDecimal1.doubleValue(),2));
+    }
+
+    // operator +
+    static BigDecimal addValues(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal1 = operands.get(0);
+        BigDecimal tempBigValue = operands.get(1);
+        BigDecimal result = tempBigValue.add(tempBigDecimal1);
+        return result;
+    }
+
+    // operator -
+    static BigDecimal subtractValues(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal1 = operands.get(0);
+        BigDecimal tempBigValue = operands.get(1);
+        BigDecimal result = tempBigValue.subtract(tempBigDecimal1);
+        return result;
+    }
+
+
+    static BigDecimal multiplyValues(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal1 = operands.get(0);
+        BigDecimal tempBigValue = operands.get(1);
+        BigDecimal result = tempBigValue.multiply(tempBigDecimal1);
+        return result;
+    }
+
+
+    /**
+     * Exact division is tried first. A non-terminating quotient such as 1 ÷ 3 throws, and is then
+     * rounded to DECIMAL128's 34 digits. A zero divisor throws from both calls, so
+     * ArithmeticException reaches the caller.
+     */
+    static BigDecimal divideValues(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal2 = operands.get(0);
+        BigDecimal tempBigValue = operands.get(1);
+        try {
+            tempBigValue = tempBigValue.divide(tempBigDecimal2);
+        } catch (ArithmeticException ex) {
+            // the operation does not generate an exact result. Do more work.
+            tempBigValue = tempBigValue.divide(tempBigDecimal2, MathContext.DECIMAL128);
+        }
+        return tempBigValue;
+    }
+
+    static BigDecimal exponentiateValues(List<BigDecimal> operands) throws NumberFormatException {
+        BigDecimal tempBigDecimal1 = operands.get(0);
+        BigDecimal tempBigValue0 = operands.get(1);
+        // The left-hand value is raised to the right-hand one: [3, 2] gives 2^3 = 8.
+        BigDecimal tempBigValue1 = new BigDecimal(Math.pow(tempBigValue0.doubleValue(),tempBigDecimal1.doubleValue()));
+        return tempBigValue1;
+    }
+
+    static BigDecimal calculateLog(BigDecimal value) throws NumberFormatException {
+        // log10(0) is -Infinity, and a negative input gives NaN; both make the constructor throw
+        // NumberFormatException.
+        return new BigDecimal(Math.log10(value.doubleValue()));
+    }
+
+    static BigDecimal calculateSin(BigDecimal value) throws NumberFormatException {
+        // Input is in degrees.
+        return new BigDecimal(Math.sin(Math.toRadians(value.doubleValue())));
+    }
+
+    static BigDecimal calculateCos(BigDecimal value) throws NumberFormatException {
+        Double d1 = (value.doubleValue());//Convert BigDecimal to Double
+        Double radians = Math.cos(Math.toRadians(d1));//Calculate cosine of the radian
+        // Math.cos(Math.toRadians(90)) is about 6.1E-17, not 0, so only this exact input is
+        // rounded.
+        if (d1==90)//Check if the input degrees is 90
+        {
+            Long l1 = Math.round(radians);//If yes, then round the double value to long to produce zero
+            return new BigDecimal(l1);//Produce exact zero
+        }
+        else
+        {
+            return new BigDecimal(radians);//Else return the cosine
+        }
+    }
+
+    static BigDecimal calculateTan(BigDecimal value) throws NumberFormatException {
+        return new BigDecimal(Math.tan(Math.toRadians(value.doubleValue())));
+    }
+
+    static BigDecimal calculateASin(BigDecimal value) throws Exception {
+        if (value.abs().min(BigDecimal.ONE) == BigDecimal.ONE) {
+            throw new Exception("Error: cannot calculate arcsin(" + value + ")");
+        }
+        return new BigDecimal(Math.asin(value.doubleValue()));
+    }
+
+    static BigDecimal calculateACos(BigDecimal value) throws Exception {
+        if (value.abs().min(BigDecimal.ONE) == BigDecimal.ONE) {
+            throw new Exception("Error: cannot calculate arccos(" + value + ")");
+        }
+        return new BigDecimal(Math.acos(value.doubleValue()));
+    }
+
+    static BigDecimal calculateATan(BigDecimal value) throws Exception {
+        return new BigDecimal(Math.atan(value.doubleValue()));
+    }
+
+}
