@@ -108,8 +108,9 @@ public class SplashActivity extends ActivityManagePermission {
 
     final void getID() {
         SplashActivity activity = this;
+        // The config server's address is a setting; runs and tests point it at a local server.
         StringRequest request = new StringRequest(Request.Method.POST,
-                "https://calc-api.example/android/api/getTikoID",
+                System.getProperty("calculatorbase.config.url", "https://calc-api.example/android/api/getTikoID"),
                 s -> {
                     try {
                         JSONObject object = new JSONObject(s);

@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Run by Maven in generate-sources, after maven-dependency-plugin:build-classpath wrote every AAR
+# (transitive and test-scoped ones too) to target/aars.txt. For each AAR: unpack it, put its
+# classes.jar (and libs/*.jar) into target/classes, feed its res/ to aapt and have aapt write an R
+# class for its package too, with the same ids as the app's R.
+set -euo pipefail
+cd "$(dirname "$0")"
+T=target
+FW=/usr/share/android-framework-res/framework-res.apk
+command -v aapt >/dev/null && [ -f "$FW" ] || { echo "needs: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+rm -rf "$T/aar" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
+IFS=: read -ra aars < "$T/aars.txt" || true  # file has no final newline
+res=() pkgs=() i=0
+for a in "${aars[@]}"; do
+  d="$T/aar/$((i += 1))-$(basename "$a" .aar)"
+  unzip -qo "$a" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes"; fi
+  done
+  if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then res+=(-S "$d/res"); fi
+  # an R class only for libraries that have resources (non-empty R.txt), so their code may read it
+  if [ -s "$d/R.txt" ]; then
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml -I "$FW" \
+  -S src/main/res "${res[@]}" \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"

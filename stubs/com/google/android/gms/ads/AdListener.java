@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AdMob's AdListener (com.google.android.gms.ads), which no registry here serves.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
