@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,6 +35,8 @@ public class BasicCalculatorActivityTest {
     @After
     public void tearDown() {
         Constant.AMBanner = "NA";
+        Constant.screenWidth = 0;
+        Constant.screenHeight = 0;
     }
 
     @Test
@@ -66,6 +69,17 @@ public class BasicCalculatorActivityTest {
         press(calculator, R.id.btn4, R.id.btn_c);
         assertEquals("", text(calculator, R.id.tv_show));
         assertEquals("", text(calculator, R.id.text_secondary));
+    }
+
+    @Test
+    public void keysAreSizedFromTheDesignToTheScreen() {
+        Constant.screenWidth = 540;
+        Constant.screenHeight = 960;
+        BasicCalculatorActivity half = Robolectric.buildActivity(BasicCalculatorActivity.class).setup().get();
+        ViewGroup.LayoutParams key = half.findViewById(R.id.btn7).getLayoutParams();
+        assertEquals(134, key.width);
+        assertEquals(125, key.height);
+        assertEquals(269, half.findViewById(R.id.btn_equal).getLayoutParams().width);
     }
 
     @Test

@@ -54,6 +54,11 @@ public class SplashActivityTest {
         System.setProperty("calculatorbase.config.url", server.url());
     }
 
+    private static void networkOff() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
     private static void assertOpensHome(SplashActivity splash) {
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -103,8 +108,7 @@ public class SplashActivityTest {
 
     @Test
     public void noNetworkOpensHomeWithNothingSaved() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        networkOff();
         SplashActivity splash = Launch.splash(true);
         Launch.await(splash::isFinishing);
         assertOpensHome(splash);
@@ -125,8 +129,7 @@ public class SplashActivityTest {
 
     @Test
     public void plainDenialGoesOnAsAGrant() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        networkOff();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.INTERNET, true);
         SplashActivity splash = Launch.splash(false);
         int requestCode = shadowOf(splash).getLastRequestedPermission().requestCode;
