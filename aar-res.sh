@@ -1,8 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources, after maven-dependency-plugin:build-classpath wrote every AAR
-# (transitive and test-scoped ones too) to target/aars.txt. For each AAR: unpack it, put its
-# classes.jar (and libs/*.jar) into target/classes, feed its res/ to aapt and have aapt write an R
-# class for its package too, with the same ids as the app's R.
+# Run by Maven in generate-sources: puts the classes of each AAR in target/aars.txt into
+# target/classes, and has aapt write R for the app and each AAR's package, with the same ids.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target

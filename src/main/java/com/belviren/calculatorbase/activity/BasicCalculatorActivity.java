@@ -274,10 +274,10 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
 
                 break;
 
-            // A point is appended only directly after a digit.
+            // A point is appended only directly after a digit, once per number.
             case R.id.btn_point:
                 if (!islastSame(".")) {
-                    if (isNumeric(last)) {
+                    if (isNumeric(last) && !all.matches(".*\\.\\d+")) {
                         value = ".";
                     }
 

@@ -340,9 +340,9 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
                     mclick("");
                     break;
                 case R.id.btn_point:
-                    // A point is added only after a digit or bracket. On empty input nothing is
-                    // appended.
-                    if (!islastSame(".") && isNumeric(last_char)) {
+                    // A point is added only after a digit or bracket, once per number. On empty
+                    // input nothing is appended.
+                    if (!islastSame(".") && isNumeric(last_char) && !temp_value.matches(".*\\.\\d+")) {
                         value = ".";
                     }
                     mclick(value);

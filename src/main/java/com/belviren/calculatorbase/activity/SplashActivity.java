@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.appnext.ads.interstitial.Interstitial;
@@ -57,6 +58,8 @@ public class SplashActivity extends ActivityManagePermission {
      * finishes loading while this is false is not shown, and navigation happens directly instead.
      */
     private boolean canLoadInterstitial = true;
+
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,10 +154,11 @@ public class SplashActivity extends ActivityManagePermission {
                 return "application/x-www-form-urlencoded; charset=UTF-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(0,
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     /**
@@ -180,6 +184,8 @@ public class SplashActivity extends ActivityManagePermission {
     public void onDestroy() {
         super.onDestroy();
         canLoadInterstitial = false;
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     @Override

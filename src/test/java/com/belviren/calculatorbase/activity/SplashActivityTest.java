@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,16 @@ public class SplashActivityTest {
         Launch.await(splash::isFinishing);
         assertOpensHome(splash);
         assertEquals("banner-1", Constant.AMBanner);
+    }
+
+    @Test
+    public void stalledServerTimesOutToHome() throws Exception {
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            System.setProperty("calculatorbase.config.url", "http://127.0.0.1:" + stalled.getLocalPort());
+            SplashActivity splash = Launch.splash(true);
+            Launch.await(splash::isFinishing);
+            assertOpensHome(splash);
+        }
     }
 
     @Test
