@@ -83,7 +83,7 @@ class Operations {
     }
 
     static BigDecimal calculateCos(BigDecimal value) throws NumberFormatException {
-        Double d1 = (value.doubleValue());//Convert BigDecimal to Double
+        Double d1 = value.doubleValue();//Convert BigDecimal to Double
         Double radians = Math.cos(Math.toRadians(d1));//Calculate cosine of the radian
         // Math.cos(Math.toRadians(90)) is about 6.1E-17, not 0, so only this exact input is
         // rounded.

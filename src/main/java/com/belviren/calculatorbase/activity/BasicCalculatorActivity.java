@@ -116,7 +116,7 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
         linearLayout.setMinimumHeight(height);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         Constant.showAMBanner(this,linearLayout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         // Tapping anywhere on the toolbar, and not only its navigation icon, closes the screen.

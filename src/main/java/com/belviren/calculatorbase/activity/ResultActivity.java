@@ -39,14 +39,14 @@ public class ResultActivity extends AppCompatActivity {
         // is inflated.
         ButterKnife.bind(this);
 
-        final LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adView);
+        final LinearLayout adContainer = this.findViewById(R.id.adView);
         // Reserves at least one eleventh of the screen height for the ad; for example, 2340 px
         // gives 212 px.
         adContainer.setMinimumHeight(getResources().getDisplayMetrics().heightPixels/11);
         adContainer.setGravity(Gravity.CENTER| Gravity.BOTTOM);
         Constant.showAMNative(ResultActivity.this, adContainer);
 
-        final Toolbar toolbar = ((Toolbar) this.findViewById(R.id.toolbar));
+        final Toolbar toolbar = this.findViewById(R.id.toolbar);
         toolbar.setTitle("");
         this.setSupportActionBar(toolbar);
         toolbar.setOnClickListener(v -> finish());

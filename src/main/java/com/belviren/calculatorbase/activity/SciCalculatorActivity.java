@@ -113,12 +113,12 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //Admob Banner Code Implementation Start
-        final LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adView);
+        final LinearLayout adContainer = this.findViewById(R.id.adView);
         adContainer.setMinimumHeight(getResources().getDisplayMetrics().heightPixels/11);
         adContainer.setGravity(Gravity.CENTER| Gravity.BOTTOM);
         Constant.showAMBanner(SciCalculatorActivity.this,adContainer);
 
-        final Toolbar toolbar = ((Toolbar) this.findViewById(R.id.toolbar));
+        final Toolbar toolbar = this.findViewById(R.id.toolbar);
         toolbar.setTitle("");
         this.setSupportActionBar(toolbar);
         toolbar.setOnClickListener(v -> finish());
@@ -538,7 +538,7 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
      * what*100 overflows int once what is above 21474836.
      */
     public int Percentage(int what, int of) {
-        return (int) (what * 100 / of);
+        return what * 100 / of;
     }
 
     /**
@@ -548,7 +548,7 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
      */
     public double Percentage(int what, int of, char o) {
         if (o == '/') {
-            return (int) (what * 100 / of);
+            return what * 100 / of;
         }
         if (o == '*') {
             return ((double) (what * 100 / of)) / 100;

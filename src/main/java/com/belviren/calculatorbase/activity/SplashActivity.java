@@ -17,8 +17,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -119,7 +117,7 @@ public class SplashActivity extends ActivityManagePermission {
                         JSONObject object = new JSONObject(s);
                         // The status is compared case-insensitively. A missing status or
                         // package_name key throws JSONException, which falls through to onExits().
-                        if (("success").equals(object.getString("status").toLowerCase())) {
+                        if ("success".equals(object.getString("status").toLowerCase())) {
                             // The raw response is stored and then read back, so the values come
                             // from the same store that onExits() reads.
                             Constant.saveData(activity, s);
@@ -129,7 +127,7 @@ public class SplashActivity extends ActivityManagePermission {
                             intent.putExtra("isStart", true);
                             activity.startActivity(intent);
                             activity.finish();
-                        } else if (("update").equals(object.getString("status").toLowerCase())) {
+                        } else if ("update".equals(object.getString("status").toLowerCase())) {
                             // The splash stays open here; if the dialog is cancelled, nothing else
                             // navigates away.
                             activity.showDialog(activity, object.getString("package_name"));
@@ -348,7 +346,7 @@ public class SplashActivity extends ActivityManagePermission {
         }
         dialog.setCancelable(true);
         ((TextView) dialog.findViewById(R.id.txtTitle)).setText("Please update the app");
-        ((AppCompatButton) dialog.findViewById(R.id.btnExit)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btnExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
