@@ -25,24 +25,21 @@ class Operations {
     static BigDecimal addValues(List<BigDecimal> operands) throws NumberFormatException {
         BigDecimal tempBigDecimal1 = operands.get(0);
         BigDecimal tempBigValue = operands.get(1);
-        BigDecimal result = tempBigValue.add(tempBigDecimal1);
-        return result;
+        return tempBigValue.add(tempBigDecimal1);
     }
 
     // operator -
     static BigDecimal subtractValues(List<BigDecimal> operands) throws NumberFormatException {
         BigDecimal tempBigDecimal1 = operands.get(0);
         BigDecimal tempBigValue = operands.get(1);
-        BigDecimal result = tempBigValue.subtract(tempBigDecimal1);
-        return result;
+        return tempBigValue.subtract(tempBigDecimal1);
     }
 
 
     static BigDecimal multiplyValues(List<BigDecimal> operands) throws NumberFormatException {
         BigDecimal tempBigDecimal1 = operands.get(0);
         BigDecimal tempBigValue = operands.get(1);
-        BigDecimal result = tempBigValue.multiply(tempBigDecimal1);
-        return result;
+        return tempBigValue.multiply(tempBigDecimal1);
     }
 
 
@@ -67,8 +64,7 @@ class Operations {
         BigDecimal tempBigDecimal1 = operands.get(0);
         BigDecimal tempBigValue0 = operands.get(1);
         // The left-hand value is raised to the right-hand one: [3, 2] gives 2^3 = 8.
-        BigDecimal tempBigValue1 = new BigDecimal(Math.pow(tempBigValue0.doubleValue(),tempBigDecimal1.doubleValue()));
-        return tempBigValue1;
+        return new BigDecimal(Math.pow(tempBigValue0.doubleValue(),tempBigDecimal1.doubleValue()));
     }
 
     static BigDecimal calculateLog(BigDecimal value) throws NumberFormatException {
@@ -89,8 +85,7 @@ class Operations {
         // rounded.
         if (d1==90)//Check if the input degrees is 90
         {
-            Long l1 = Math.round(radians);//If yes, then round the double value to long to produce zero
-            return new BigDecimal(l1);//Produce exact zero
+            return new BigDecimal(Math.round(radians));//If yes, round to long to produce an exact zero
         }
         else
         {

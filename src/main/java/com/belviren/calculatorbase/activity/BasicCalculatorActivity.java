@@ -196,7 +196,6 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
     public void onClick(View v) {
         String value = "";
         int id = v.getId();
-        TextView textView;
 
         // last holds only the final character, or "" on an empty display.
         String all = tv_show.getText().toString();
@@ -316,8 +315,7 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
                 break;
             // value stays "", so the append below writes the shortened text back unchanged.
             case R.id.btn_clear:
-                textView = tv_show;
-                String removedLast = textView .getText().toString();
+                String removedLast = tv_show.getText().toString();
                 if (removedLast.length() > 0)
                     removedLast = removedLast.substring(0, removedLast.length() - 1);
                 setinPrimary(removedLast);
@@ -410,11 +408,10 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
 
     public String removelast() {
 
-        TextView textView = tv_show;
-        String removedLast = textView.getText().toString();
+        String removedLast = tv_show.getText().toString();
         if (removedLast.length() > 0)
             removedLast = removedLast.substring(0, removedLast.length() - 1);
-        textView.setText(removedLast);
+        tv_show.setText(removedLast);
         return removedLast;
     }
 

@@ -1,6 +1,5 @@
 package com.belviren.calculatorbase.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -103,7 +102,6 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
     @BindView(R.id.l6)
     LinearLayout l6;
     private static final int RESULT_FROM_SHARE = 99;
-    Context cn = this;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -444,7 +442,7 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
                 }else{
                     val = val.replace("÷", "/");
                     val = val.replace("×", "*");
-                    ans = SmartCalcProcLib.calculate(cn, val, false);
+                    ans = SmartCalcProcLib.calculate(this, val, false);
                     Log.e("AAA", "");
                 }
             } else {
@@ -455,7 +453,7 @@ public class SciCalculatorActivity extends AppCompatActivity implements View.OnC
                 }else{
                     val = val.replace("÷", "/");
                     val = val.replace("×", "*");
-                    ans = SmartCalcProcLib.calculate(cn, val, false);
+                    ans = SmartCalcProcLib.calculate(this, val, false);
                     Log.e("AAA", "");
                 }
             }

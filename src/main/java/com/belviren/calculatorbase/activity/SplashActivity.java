@@ -108,7 +108,6 @@ public class SplashActivity extends ActivityManagePermission {
     }
 
     final void getID() {
-        SplashActivity activity = this;
         // The config server's address is a setting; runs and tests point it at a local server.
         StringRequest request = new StringRequest(Request.Method.POST,
                 System.getProperty("calculatorbase.config.url", "https://calc-api.example/android/api/getTikoID"),
@@ -120,24 +119,24 @@ public class SplashActivity extends ActivityManagePermission {
                         if ("success".equals(object.getString("status").toLowerCase())) {
                             // The raw response is stored and then read back, so the values come
                             // from the same store that onExits() reads.
-                            Constant.saveData(activity, s);
-                            Constant.getData(activity);
+                            Constant.saveData(this, s);
+                            Constant.getData(this);
                             Intent intent = new Intent();
-                            intent.setClass(activity, StartActivity.class);
+                            intent.setClass(this, StartActivity.class);
                             intent.putExtra("isStart", true);
-                            activity.startActivity(intent);
-                            activity.finish();
+                            startActivity(intent);
+                            finish();
                         } else if ("update".equals(object.getString("status").toLowerCase())) {
                             // The splash stays open here; if the dialog is cancelled, nothing else
                             // navigates away.
-                            activity.showDialog(activity, object.getString("package_name"));
+                            showDialog(this, object.getString("package_name"));
                         } else {
-                            activity.onExits();
+                            onExits();
                         }
                     } catch (JSONException e) {
-                        activity.onExits();
+                        onExits();
                     }
-                }, e -> activity.onExits()) {
+                }, e -> onExits()) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
