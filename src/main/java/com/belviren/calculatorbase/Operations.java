@@ -10,36 +10,36 @@ import java.util.List;
  */
 class Operations {
     static BigDecimal sqrt(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal1 = operands.get(0);
+        BigDecimal value = operands.get(0);
         // new BigDecimal(double) throws NumberFormatException for NaN or infinity, so a negative
         // input here ends in that exception.
-        return new BigDecimal(Math.sqrt(tempBigDecimal1.doubleValue()));
+        return new BigDecimal(Math.sqrt(value.doubleValue()));
     }
 
     static BigDecimal square(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal1 = operands.get(0);
-        return new BigDecimal(Math.pow(tempBigDecimal1.doubleValue(),2));
+        BigDecimal value = operands.get(0);
+        return new BigDecimal(Math.pow(value.doubleValue(),2));
     }
 
     // operator +
     static BigDecimal addValues(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal1 = operands.get(0);
-        BigDecimal tempBigValue = operands.get(1);
-        return tempBigValue.add(tempBigDecimal1);
+        BigDecimal right = operands.get(0);
+        BigDecimal left = operands.get(1);
+        return left.add(right);
     }
 
     // operator -
     static BigDecimal subtractValues(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal1 = operands.get(0);
-        BigDecimal tempBigValue = operands.get(1);
-        return tempBigValue.subtract(tempBigDecimal1);
+        BigDecimal right = operands.get(0);
+        BigDecimal left = operands.get(1);
+        return left.subtract(right);
     }
 
 
     static BigDecimal multiplyValues(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal1 = operands.get(0);
-        BigDecimal tempBigValue = operands.get(1);
-        return tempBigValue.multiply(tempBigDecimal1);
+        BigDecimal right = operands.get(0);
+        BigDecimal left = operands.get(1);
+        return left.multiply(right);
     }
 
 
@@ -49,22 +49,22 @@ class Operations {
      * ArithmeticException reaches the caller.
      */
     static BigDecimal divideValues(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal2 = operands.get(0);
-        BigDecimal tempBigValue = operands.get(1);
+        BigDecimal right = operands.get(0);
+        BigDecimal left = operands.get(1);
         try {
-            tempBigValue = tempBigValue.divide(tempBigDecimal2);
+            left = left.divide(right);
         } catch (ArithmeticException ex) {
             // the operation does not generate an exact result. Do more work.
-            tempBigValue = tempBigValue.divide(tempBigDecimal2, MathContext.DECIMAL128);
+            left = left.divide(right, MathContext.DECIMAL128);
         }
-        return tempBigValue;
+        return left;
     }
 
     static BigDecimal exponentiateValues(List<BigDecimal> operands) throws NumberFormatException {
-        BigDecimal tempBigDecimal1 = operands.get(0);
-        BigDecimal tempBigValue0 = operands.get(1);
+        BigDecimal right = operands.get(0);
+        BigDecimal left = operands.get(1);
         // The left-hand value is raised to the right-hand one: [3, 2] gives 2^3 = 8.
-        return new BigDecimal(Math.pow(tempBigValue0.doubleValue(),tempBigDecimal1.doubleValue()));
+        return new BigDecimal(Math.pow(left.doubleValue(),right.doubleValue()));
     }
 
     static BigDecimal calculateLog(BigDecimal value) throws NumberFormatException {
@@ -79,17 +79,17 @@ class Operations {
     }
 
     static BigDecimal calculateCos(BigDecimal value) throws NumberFormatException {
-        Double d1 = value.doubleValue();//Convert BigDecimal to Double
-        Double radians = Math.cos(Math.toRadians(d1));//Calculate cosine of the radian
+        Double degrees = value.doubleValue();//Convert BigDecimal to Double
+        Double cosine = Math.cos(Math.toRadians(degrees));//Calculate cosine of the radian
         // Math.cos(Math.toRadians(90)) is about 6.1E-17, not 0, so only this exact input is
         // rounded.
-        if (d1==90)//Check if the input degrees is 90
+        if (degrees==90)//Check if the input degrees is 90
         {
-            return new BigDecimal(Math.round(radians));//If yes, round to long to produce an exact zero
+            return new BigDecimal(Math.round(cosine));//If yes, round to long to produce an exact zero
         }
         else
         {
-            return new BigDecimal(radians);//Else return the cosine
+            return new BigDecimal(cosine);//Else return the cosine
         }
     }
 

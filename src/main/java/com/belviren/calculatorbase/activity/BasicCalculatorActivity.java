@@ -74,34 +74,34 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
      */
     public static int countCharOfString(char characterToSearchFor, String stringToSearchFor)
     {
-        int k = 0;
+        int count = 0;
         int flag = 0;
-        int i = 0;
+        int quotedCount = 0;
         for(int j = 0; j < stringToSearchFor.length(); j++)
         {
-            char word1 = stringToSearchFor.charAt(j);
-            if(j == stringToSearchFor.length() - 1 && word1 != '"')
+            char current = stringToSearchFor.charAt(j);
+            if(j == stringToSearchFor.length() - 1 && current != '"')
             {
-                k += i;
-                if(word1 == characterToSearchFor)
-                    k++;
+                count += quotedCount;
+                if(current == characterToSearchFor)
+                    count++;
             } else
-            if(word1 == characterToSearchFor && flag == 0)
-                k++;
+            if(current == characterToSearchFor && flag == 0)
+                count++;
             else
-            if(word1 == characterToSearchFor && flag != 0)
-                i++;
+            if(current == characterToSearchFor && flag != 0)
+                quotedCount++;
             else
-            if(word1 == '"' && flag != 0)
+            if(current == '"' && flag != 0)
             {
                 flag = 0;
-                i = 0;
+                quotedCount = 0;
             } else
-            if(word1 == '"' && flag == 0)
+            if(current == '"' && flag == 0)
                 flag = 1;
         }
 
-        return k;
+        return count;
     }
 
     @Override
